@@ -1,0 +1,8 @@
+package org.fentevex.matrixspeaktome;
+
+public class Tags {
+
+    public static final String VERSION = "1.0.0";
+
+    private Tags() {}
+}
