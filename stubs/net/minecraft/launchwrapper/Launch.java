@@ -1,5 +1,5 @@
-// Stand-ins for LaunchWrapper's launcher and class loader: Launch boots the real Mixin library with itself
-// as the service and the late mixins, then starts net.minecraft.client.main.Main in the class loader.
+// Stand-ins for LaunchWrapper's launcher and class loader: Launch boots the real Mixin library, as its
+// service, with the late mixins, then starts net.minecraft.client.main.Main in the class loader.
 package net.minecraft.launchwrapper;
 
 import com.google.common.io.Resources;
@@ -34,7 +34,7 @@ public final class Launch extends MixinServiceAbstract
     private static final ILateMixinLoader LATE_MIXIN_LOADER = new LateMixinLoader();
     private static List<String> lateMixins;
 
-    // Arguments: the config folder, client or server, then the game's commands.
+    // Arguments: the config folder, client or server, the game's commands.
     public static void main(String[] args) throws Exception {
         System.setProperty("mixin.service", Launch.class.getName());
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");

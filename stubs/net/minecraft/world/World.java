@@ -10,14 +10,14 @@ import java.util.Random;
 public class World {
 
     public final boolean isRemote;
-    public final Random rand = new Random();
+    public Random rand = new Random();
 
     public World(boolean isRemote) {
         this.isRemote = isRemote;
     }
 
     public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean distanceDelay) {
-        // As the sound handler finds it: the first file that the domain's sounds.json lists.
+        // The first file that the domain's sounds.json lists for it.
         String[] id = name.split(":", 2);
         JsonObject sound = new JsonParser()
             .parse(new InputStreamReader(World.class.getResourceAsStream("/assets/" + id[0] + "/sounds.json")))

@@ -1,5 +1,4 @@
-// Stand-in for the game with FML: loads the mod as FML does, then runs the commands (see README) on a
-// client world.
+// Stand-in for the game with FML: loads the mod as FML does, then runs the commands on a client world.
 package net.minecraft.client.main;
 
 import com.kentington.thaumichorizons.common.lib.networking.PacketFXInfusionDone;
@@ -83,7 +82,7 @@ public final class Main {
                     }
                     break;
                 case "set":
-                    // As editing an entry of the mod's one category does: NAME, then VALUE.
+                    // As editing its entry does.
                     ((ConfigElement) screen.configElements.get(0)).category.get(args[++i]).value = args[++i];
                     break;
                 case "press":

@@ -24,7 +24,7 @@ public class Configuration {
         return categories.computeIfAbsent(category, name -> new ConfigCategory());
     }
 
-    // The stand-in screen lists the settings without their category's name.
+    // The stand-in screen shows no category names.
     public Configuration setCategoryLanguageKey(String category, String languageKey) {
         return this;
     }

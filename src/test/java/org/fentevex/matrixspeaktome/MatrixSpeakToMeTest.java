@@ -94,16 +94,25 @@ public class MatrixSpeakToMeTest {
     }
 
     @Test
-    public void soundSkipsMissingAndServerWorlds() {
+    public void soundSkipsMissingAndServerWorldsAndDrawsItsPitchBetweenTheBounds() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
+        WorldClient world = new WorldClient();
+        // Halfway between 0.6 and 0.75.
+        world.rand = new Random() {
+
+            @Override
+            public float nextFloat() {
+                return 0.5f;
+            }
+        };
 
         MatrixSoundHelper.playCompletionSound(null, 0, 0, 0);
         MatrixSoundHelper.playCompletionSound(new World(false), 0, 0, 0);
-        MatrixSoundHelper.playCompletionSound(new WorldClient(), 1, 2, 3);
+        MatrixSoundHelper.playCompletionSound(world, 1, 2, 3);
 
         System.setOut(out);
-        assertEquals("[1.0 2.0 3.0]", sounds(printed.toString(), 0.6f, 0.75f));
+        assertEquals("[1.0 2.0 3.0]", sounds(printed.toString(), 0.674f, 0.676f));
     }
 }

@@ -17,6 +17,6 @@ public class GuiConfig extends GuiScreen {
         this.title = title;
     }
 
-    // Edits go straight into their Property, leaving nothing to apply here.
+    // Edits already sit in their Property.
     protected void func_146284_a(GuiButton button) {}
 }
