@@ -70,7 +70,7 @@ public final class Launch extends MixinServiceAbstract
         return Phase.DEFAULT;
     }
 
-    // Mixin needs it only for config plugins, which the mod has none of.
+    // Mixin loads classes through it only for extensions, which the mod has none of.
     @Override
     public IClassProvider getClassProvider() {
         return null;
