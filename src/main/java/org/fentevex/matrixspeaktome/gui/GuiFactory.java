@@ -49,7 +49,7 @@ public class GuiFactory implements IModGuiFactory {
             // The two false flags mean edits need neither a world nor a game restart.
             super(
                 parentScreen,
-                Lists.<IConfigElement>newArrayList(new ConfigElement(Config.getRawConfig().getCategory("general"))),
+                Lists.<IConfigElement>newArrayList(new ConfigElement(Config.getRawConfig().getCategory(Config.CATEGORY_GENERAL))),
                 MatrixSpeakToMe.MODID,
                 MatrixSpeakToMe.MODID,
                 false,
